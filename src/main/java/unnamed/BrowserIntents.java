@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+
+import com.google.android.gms.ads.internal.zzs;
+import com.google.android.gms.internal.ads.c0;
+import com.google.android.gms.internal.ads.j0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles OpenSystemBrowser action.
+ */
+public final class BrowserIntents {
+
+    /**
+     * Fills arrayList with every matching activity. It returns the resolved default only when its
+     * class name appears among them. If there is no package manager or no match, it returns null.
+     */
+    public static final ResolveInfo findDefaultBrowser(final Intent webIntent, final ArrayList<ResolveInfo> arrayList, final Context context, final BrowserCaller caller, final View host) {
+        ResolveInfo defaultBrowser = null;
+        try {
+            final PackageManager packageManager = context.getPackageManager();
+            if (packageManager == null) {
+                return null;
+            }
+            final List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(webIntent, 65536);
+            final ResolveInfo resolveActivity = packageManager.resolveActivity(webIntent, 65536);
+            if (queryIntentActivities == null) {
+                arrayList.addAll(queryIntentActivities);
+            } else {
+                if (resolveActivity != null) {
+                    for (int i = 0; i < queryIntentActivities.size(); i++) {
+                        // Only activity class names are compared, not package names.
+                        if (resolveActivity.activityInfo.name.equals(queryIntentActivities.get(i).activityInfo.name)) {
+                            defaultBrowser = resolveActivity;
+                            break;
+                        }
+                    }
+                }
+                arrayList.addAll(queryIntentActivities);
+            }
+            return defaultBrowser;
+        } catch (Throwable t) {
+            j0 instance = zzs.zzg();
+            c0.c(instance.e, instance.f).a(t, "OpenSystemBrowserHandler.getDefaultBrowserResolverForIntent");
+            return defaultBrowser;
+        }
+    }
+
+    public static final Intent createBrowserIntent(final Uri data, final Context context) {
+        // A null Uri yields no intent.
+        if (data == null) {
+            return null;
+        }
+        final Intent intent = new Intent("android.intent.action.VIEW");
+        intent.addFlags(268435456);
+        intent.setData(data);
+        intent.setAction("android.intent.action.VIEW");
+        return intent;
+    }
+
+    public static final Intent setTargetActivity(final Intent intent, final ResolveInfo resolveInfo, final Context context) {
+        // Works on a copy, so the caller's intent keeps its original target. The copy is pinned to
+        // the package and class of resolveInfo.
+        final Intent intent2 = new Intent(intent);
+        final ActivityInfo activityInfo = resolveInfo.activityInfo;
+        intent2.setClassName(activityInfo.packageName, activityInfo.name);
+        return intent2;
+    }
+}
