@@ -16,8 +16,7 @@ public final class ForwardingLogger extends DebugLogger {
         mode = logLibrary;
         switch (mode) {
             case 1:
-                // Mode 1 keeps a Logger here; debug casts target back to Logger in its default
-                // branch.
+                // Mode 1 keeps a Logger here; debug casts target back to Logger.
                 target = Logger.getLogger(name);
                 break;
             default:
@@ -29,11 +28,11 @@ public final class ForwardingLogger extends DebugLogger {
     public final void debug(String message) {
         switch (mode) {
             // Logged at FINE, so output appears only if the logger admits FINE.
-            default:
+            case 1:
                 ((Logger) target).logp(Level.FINE, "com.googlecode.mp4parser.util.JuliLogger", "logDebug", message);
                 break;
             // The message is dropped.
-            case 0:
+            default:
                 String tag = (String) target;
                 break;
         }

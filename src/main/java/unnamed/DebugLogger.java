@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DebugLogger {
+    public abstract void debug(String message);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Player {
+    final class Config {
+    }
+}
