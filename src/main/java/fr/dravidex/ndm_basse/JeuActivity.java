@@ -61,7 +61,10 @@ public class JeuActivity extends Activity {
                     answer(noteName);
                 }
             });
-            noteButtons.addView(button);
+            // Four equal columns share the screen's width.
+            GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(i / 4), GridLayout.spec(i % 4, 1f));
+            params.width = 0;
+            noteButtons.addView(button, params);
         }
         // Game type 1 asks on one string, drawn when the game starts.
         if (gameParams.gameType == 1) {
