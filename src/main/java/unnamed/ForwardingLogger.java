@@ -33,7 +33,6 @@ public final class ForwardingLogger extends DebugLogger {
                 break;
             // The message is dropped.
             default:
-                String tag = (String) target;
                 break;
         }
     }

@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -103,7 +101,7 @@ public class FinDeJeuActivity extends Activity {
             // Any other mode keeps the field's default value of 0.
             default:
         }
-        TextView myTitle = (TextView) findViewById(R.id.title);
+        TextView myTitle = findViewById(R.id.title);
         myTitle.setText(title);
         String playerName = getString(R.string.nom_joueur_defaut);
         long timestamp = Calendar.getInstance().getTimeInMillis();
@@ -154,13 +152,13 @@ public class FinDeJeuActivity extends Activity {
         refreshScoreViews();
         // Boutons du menu
         // bouton retour menu principal
-        ((ImageButton) findViewById(R.id.main_menu_button)).setOnClickListener(new FinDeJeuMenuListener(this));
+        findViewById(R.id.main_menu_button).setOnClickListener(new FinDeJeuMenuListener(this));
         // bouton paramètres
-        ((ImageButton) findViewById(R.id.options_button)).setOnClickListener(new FinDeJeuOptionsListener(this));
+        findViewById(R.id.options_button).setOnClickListener(new FinDeJeuOptionsListener(this));
         // bouton recommencer
-        ((Button) findViewById(R.id.retry_button)).setOnClickListener(new FinDeJeuRetryListener(this));
+        findViewById(R.id.retry_button).setOnClickListener(new FinDeJeuRetryListener(this));
         // bouton quitter l'application
-        ((Button) findViewById(R.id.quit)).setOnClickListener(new FinDeJeuQuitListener(this));
+        findViewById(R.id.quit).setOnClickListener(new FinDeJeuQuitListener(this));
         AdConfig adConfig = new AdConfig(appContext);
         // When ads are disabled, adView and interstitialAd stay null. Every later use checks for
         // that.
@@ -168,7 +166,7 @@ public class FinDeJeuActivity extends Activity {
             adView = new AdView(this);
             adView.setAdUnitId(adConfig.adUnitId);
             adView.setAdSize(adConfig.adSize());
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
+            LinearLayout adContainer = findViewById(R.id.ad_container);
             adContainer.addView(adView);
             adView.loadAd(adConfig.adRequest());
             InterstitialAd.load(this, adConfig.interstitialAdUnitId, adConfig.adRequest(),
@@ -252,9 +250,9 @@ public class FinDeJeuActivity extends Activity {
      * Rafraichissement des scores de l’écran
      */
     public final void refreshScoreViews() {
-        primaryTextView = (TextView) findViewById(R.id.right_number);
-        recordView = (TextView) findViewById(R.id.reference_number);
-        dateView = (TextView) findViewById(R.id.date);
+        primaryTextView = findViewById(R.id.right_number);
+        recordView = findViewById(R.id.reference_number);
+        dateView = findViewById(R.id.date);
         ScoreRecord scoreRec = null;
         ScoreDbHelper scoreDb = new ScoreDbHelper(appContext);
         scoreDb.open();
@@ -342,7 +340,7 @@ public class FinDeJeuActivity extends Activity {
         // No up arrow here. The home branch below only matters if this is turned on.
         myActionBar.setDisplayHomeAsUpEnabled(false);
         myActionBar.setTitle(title);
-        LinearLayout myLayout = (LinearLayout) findViewById(R.id.menu_layout);
+        LinearLayout myLayout = findViewById(R.id.menu_layout);
         // The in-layout button bar is hidden once the action-bar menu exists, so the same actions
         // are not shown twice.
         myLayout.setVisibility(View.GONE);

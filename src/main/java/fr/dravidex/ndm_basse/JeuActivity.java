@@ -46,9 +46,9 @@ public class JeuActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.jeu);
         gameParams = (GameParams) getIntent().getExtras().getSerializable("ParametreJeu");
-        mancheView = (MancheView) findViewById(R.id.manche);
-        scoreView = (TextView) findViewById(R.id.score);
-        GridLayout noteButtons = (GridLayout) findViewById(R.id.notes);
+        mancheView = findViewById(R.id.manche);
+        scoreView = findViewById(R.id.score);
+        GridLayout noteButtons = findViewById(R.id.notes);
         // Button i names the notes whose pitch modulo 12 is i: Do is 0.
         String[] names = getResources().getStringArray(R.array.notes);
         for (int i = 0; i < names.length; i++) {

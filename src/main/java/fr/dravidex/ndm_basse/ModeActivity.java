@@ -72,7 +72,7 @@ public class ModeActivity extends Activity {
         // The intent must carry extras with "ParametreJeu". Otherwise this line or the switch
         // below throws a NullPointerException.
         gameParams = (GameParams) itt.getExtras().getSerializable("ParametreJeu");
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         switch (gameParams.gameType) {
             case 1:
                 modeTitle = getString(R.string.title_mode_filer);
@@ -86,21 +86,21 @@ public class ModeActivity extends Activity {
                 break;
         }
         titleView.setText(modeTitle);
-        Button buttonBack = (Button) findViewById(R.id.little_back_button);
+        Button buttonBack = findViewById(R.id.little_back_button);
         buttonBack.setOnClickListener(new ModeBackListener(this));
-        ImageButton buttonHelp = (ImageButton) findViewById(R.id.help_button);
+        ImageButton buttonHelp = findViewById(R.id.help_button);
         buttonHelp.setOnClickListener(new ModeHelpListener(this));
-        Button buttonMode1 = (Button) findViewById(R.id.mode_1);
+        Button buttonMode1 = findViewById(R.id.mode_1);
         buttonMode1.setOnClickListener(new ModeOneListener(this));
-        ImageButton buttonHelpMode1 = (ImageButton) findViewById(R.id.help_1);
+        ImageButton buttonHelpMode1 = findViewById(R.id.help_1);
         buttonHelpMode1.setOnClickListener(new ModeOneHelpListener(this));
-        Button buttonMode2 = (Button) findViewById(R.id.mode_2);
+        Button buttonMode2 = findViewById(R.id.mode_2);
         buttonMode2.setOnClickListener(new ModeTwoListener(this));
-        ImageButton buttonHelpMode2 = (ImageButton) findViewById(R.id.help_2);
+        ImageButton buttonHelpMode2 = findViewById(R.id.help_2);
         buttonHelpMode2.setOnClickListener(new ModeTwoHelpListener(this));
-        Button buttonMode3 = (Button) findViewById(R.id.mode_3);
+        Button buttonMode3 = findViewById(R.id.mode_3);
         buttonMode3.setOnClickListener(new ModeThreeListener(this));
-        ImageButton buttonHelpMode3 = (ImageButton) findViewById(R.id.help_3);
+        ImageButton buttonHelpMode3 = findViewById(R.id.help_3);
         buttonHelpMode3.setOnClickListener(new ModeThreeHelpListener(this));
         Context context = appContext;
         ParametreLoader loader = new ParametreLoader(context);
@@ -142,7 +142,7 @@ public class ModeActivity extends Activity {
                 adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
             }
             adView.setAdSize(adSize);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
+            LinearLayout adContainer = findViewById(R.id.ad_container);
             adContainer.addView(adView);
             final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             final AdRequest adRequest;
@@ -192,7 +192,7 @@ public class ModeActivity extends Activity {
         // and back act the same.
         myActionBar.setDisplayHomeAsUpEnabled(true);
         myActionBar.setTitle(modeTitle);
-        LinearLayout myLayout = (LinearLayout) findViewById(R.id.menu_layout);
+        LinearLayout myLayout = findViewById(R.id.menu_layout);
         myLayout.setVisibility(View.GONE);
         return true;
     }

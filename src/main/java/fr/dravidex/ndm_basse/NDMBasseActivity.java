@@ -60,19 +60,19 @@ public class NDMBasseActivity extends Activity {
         AppSingleton.getInstance().initialize();
         FirebaseAnalytics.getInstance(this);
         title = getString(R.string.app_name);
-        TextView myTitle = (TextView) findViewById(R.id.title);
+        TextView myTitle = findViewById(R.id.title);
         myTitle.setText(title);
-        Button startButton = (Button) findViewById(R.id.start_button);
+        Button startButton = findViewById(R.id.start_button);
         startButton.setOnClickListener(new NDMBasseStartListener(this));
-        Button settingsButton = (Button) findViewById(R.id.settings_button);
+        Button settingsButton = findViewById(R.id.settings_button);
         settingsButton.setOnClickListener(new NDMBasseSettingsListener(this));
-        Button helpButton = (Button) findViewById(R.id.help);
+        Button helpButton = findViewById(R.id.help);
         helpButton.setOnClickListener(new NDMBasseHelpListener(this));
-        Button contactButton = (Button) findViewById(R.id.contact);
+        Button contactButton = findViewById(R.id.contact);
         contactButton.setOnClickListener(new NDMBasseContactListener(this));
-        Button quitButton = (Button) findViewById(R.id.quit);
+        Button quitButton = findViewById(R.id.quit);
         quitButton.setOnClickListener(new NDMBasseQuitListener(this));
-        Button aboutButton = (Button) findViewById(R.id.copyrights);
+        Button aboutButton = findViewById(R.id.copyrights);
         aboutButton.setOnClickListener(new NDMBasseAboutListener(this));
         // Mise à jour de la désactivation des pubs selon l'indicateur du singleton
         if (AppSingleton.getInstance().ready && AppSingleton.getInstance().lookup(StringCipher.decode(this.getApplicationContext(),
@@ -123,7 +123,7 @@ public class NDMBasseActivity extends Activity {
                 adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
             }
             adView.setAdSize(adSize);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.ad_container);
+            LinearLayout adContainer = findViewById(R.id.ad_container);
             adContainer.addView(adView);
             final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             final AdRequest adRequest;
@@ -217,7 +217,7 @@ public class NDMBasseActivity extends Activity {
         ActionBar myActionBar = this.getActionBar();
         myActionBar.setDisplayHomeAsUpEnabled(false);
         myActionBar.setTitle(title);
-        LinearLayout myLayout = (LinearLayout) findViewById(R.id.menu_layout);
+        LinearLayout myLayout = findViewById(R.id.menu_layout);
         myLayout.setVisibility(View.GONE);
         return true;
     }

@@ -28,7 +28,7 @@ public class ParametresActivity extends Activity implements CompoundButton.OnChe
     }
 
     public void bind(int id, boolean checked) {
-        CheckBox box = (CheckBox) findViewById(id);
+        CheckBox box = findViewById(id);
         box.setChecked(checked);
         box.setOnCheckedChangeListener(this);
     }
