@@ -31,8 +31,8 @@ public final class BrowserIntents {
             if (packageManager == null) {
                 return null;
             }
-            final List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(webIntent, 65536);
-            final ResolveInfo resolveActivity = packageManager.resolveActivity(webIntent, 65536);
+            final List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(webIntent, PackageManager.MATCH_DEFAULT_ONLY);
+            final ResolveInfo resolveActivity = packageManager.resolveActivity(webIntent, PackageManager.MATCH_DEFAULT_ONLY);
             if (queryIntentActivities == null) {
                 arrayList.addAll(queryIntentActivities);
             } else {
@@ -60,10 +60,10 @@ public final class BrowserIntents {
         if (data == null) {
             return null;
         }
-        final Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addFlags(268435456);
+        final Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(data);
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         return intent;
     }
 

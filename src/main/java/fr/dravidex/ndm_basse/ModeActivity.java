@@ -116,12 +116,10 @@ public class ModeActivity extends Activity {
                     break;
                 case Configuration.SCREENLAYOUT_SIZE_NORMAL:
                     break;
-                // 3 and 4 are the platform values of SCREENLAYOUT_SIZE_LARGE and
-                // SCREENLAYOUT_SIZE_XLARGE.
-                case 3:
+                case Configuration.SCREENLAYOUT_SIZE_LARGE:
                     adSize = AdSize.FULL_BANNER;
                     break;
-                case 4:
+                case Configuration.SCREENLAYOUT_SIZE_XLARGE:
                     adSize = AdSize.LEADERBOARD;
                     break;
                 case Configuration.SCREENLAYOUT_SIZE_UNDEFINED:

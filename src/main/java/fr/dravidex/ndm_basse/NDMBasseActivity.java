@@ -99,10 +99,10 @@ public class NDMBasseActivity extends Activity {
                     break;
                 case Configuration.SCREENLAYOUT_SIZE_NORMAL:
                     break;
-                case 3:
+                case Configuration.SCREENLAYOUT_SIZE_LARGE:
                     adSize = AdSize.FULL_BANNER;
                     break;
-                case 4:
+                case Configuration.SCREENLAYOUT_SIZE_XLARGE:
                     adSize = AdSize.LEADERBOARD;
                     break;
                 case Configuration.SCREENLAYOUT_SIZE_UNDEFINED:

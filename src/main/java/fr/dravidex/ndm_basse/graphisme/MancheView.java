@@ -2,6 +2,7 @@ package fr.dravidex.ndm_basse.graphisme;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
@@ -9,6 +10,8 @@ import android.view.View;
 import android.view.WindowManager;
 
 import java.util.ArrayList;
+
+import fr.dravidex.ndm_basse.R;
 
 import unnamed.MancheSettings;
 import unnamed.ParametreLoader;
@@ -154,19 +157,19 @@ public class MancheView extends View {
                     // Note colour by note type
                     switch (n.type) {
                         case 1:
-                            paint.setColor(0xFF000000);
+                            paint.setColor(Color.BLACK);
                             break;
                         case 2:
-                            paint.setColor(ColorResolver.getColor(context, 2131099734));
+                            paint.setColor(ColorResolver.getColor(context, R.color.note_type_2));
                             break;
                         case 3:
-                            paint.setColor(ColorResolver.getColor(context, 2131099736));
+                            paint.setColor(ColorResolver.getColor(context, R.color.note_type_3));
                             break;
                         case 4:
-                            paint.setColor(ColorResolver.getColor(context, 2131099733));
+                            paint.setColor(ColorResolver.getColor(context, R.color.note_type_4));
                             break;
                         case 5:
-                            paint.setColor(ColorResolver.getColor(context, 2131099735));
+                            paint.setColor(ColorResolver.getColor(context, R.color.note_type_5));
                             break;
                     }
                     canvas.drawCircle(x, y, this.noteSize / 2.0f, paint);
