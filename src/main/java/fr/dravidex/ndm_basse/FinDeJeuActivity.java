@@ -105,14 +105,6 @@ public class FinDeJeuActivity extends Activity {
         myTitle.setText(title);
         String playerName = getString(R.string.nom_joueur_defaut);
         long timestamp = Calendar.getInstance().getTimeInMillis();
-        int gameType = gameParams.gameType;
-        int mode = gameParams.mode;
-        int stringNumber = gameParams.stringNumber;
-        int gammeId = gameParams.gammeId;
-        int chronoMinutes = gameParams.chronoMinutes;
-        int scoreOk = okCount;
-        double scorePercentage = percentage;
-        double scoreSeconds = elapsedSeconds;
         ScoreDbHelper scoreDb = new ScoreDbHelper(appContext);
         // This helper is used only for the insert and trim below. refreshScoreViews() opens its
         // own.
@@ -133,15 +125,15 @@ public class FinDeJeuActivity extends Activity {
         // Insert values into database
         ContentValues scoreValues = new ContentValues();
         scoreValues.put(KEY_HEURE, timestamp);
-        scoreValues.put(KEY_MODEJEU, mode);
-        scoreValues.put(KEY_TYPEJEU, gameType);
-        scoreValues.put(KEY_NUMEROCORDE, stringNumber);
-        scoreValues.put(KEY_IDGAMME, gammeId);
-        scoreValues.put(KEY_NBMINUTECHRONO, chronoMinutes);
-        scoreValues.put(KEY_SCORE_NBOK, scoreOk);
+        scoreValues.put(KEY_MODEJEU, gameParams.mode);
+        scoreValues.put(KEY_TYPEJEU, gameParams.gameType);
+        scoreValues.put(KEY_NUMEROCORDE, gameParams.stringNumber);
+        scoreValues.put(KEY_IDGAMME, gameParams.gammeId);
+        scoreValues.put(KEY_NBMINUTECHRONO, gameParams.chronoMinutes);
+        scoreValues.put(KEY_SCORE_NBOK, okCount);
         scoreValues.put(KEY_SCORE_NBNOK, nokCount);
-        scoreValues.put(KEY_POURCENTAGE, scorePercentage);
-        scoreValues.put(KEY_NBSECONDE, scoreSeconds);
+        scoreValues.put(KEY_POURCENTAGE, percentage);
+        scoreValues.put(KEY_NBSECONDE, elapsedSeconds);
         scoreValues.put(KEY_NOMJOUEUR, playerName);
         scoreDb.database.insert(TABLE_NAME, null, scoreValues);
         // Ménage dans les scores en base si besoin
@@ -176,15 +168,12 @@ public class FinDeJeuActivity extends Activity {
                             interstitialAd = ad;
                             // Here "this" is the anonymous load callback, not the activity.
                             interstitialAd.setFullScreenContentCallback(new FullScreenCallback(this));
-                            Context context = FinDeJeuActivity.this.appContext;
-                            ParametreLoader loader = new ParametreLoader(context);
-                            int devScreenSize = context.getResources().getConfiguration().screenLayout;
+                            ParametreLoader loader = new ParametreLoader(appContext);
                             // Affichage de la pub suivant le nombre de fins de jeu déjà comptées
-                            FinDeJeuActivity activity = FinDeJeuActivity.this;
                             // 1 means show the interstitial. The counter check below can reset it
                             // to 0.
                             int displayInt = 1;
-                            if (!loader.load().adsDisabled && activity.interstitialAd != null) {
+                            if (!loader.load().adsDisabled && interstitialAd != null) {
                                 int interstitialMax = 5;
                                 ParametreData params = loader.load();
                                 int interstitialCount = params.interstitialCount;
@@ -196,7 +185,7 @@ public class FinDeJeuActivity extends Activity {
                                 }
                                 // La pub s'affiche
                                 if (displayInt != 0) {
-                                    activity.interstitialAd.show(activity);
+                                    interstitialAd.show(FinDeJeuActivity.this);
                                 }
                             }
                         }

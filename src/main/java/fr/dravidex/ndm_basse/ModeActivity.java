@@ -102,11 +102,10 @@ public class ModeActivity extends Activity {
         buttonMode3.setOnClickListener(new ModeThreeListener(this));
         ImageButton buttonHelpMode3 = findViewById(R.id.help_3);
         buttonHelpMode3.setOnClickListener(new ModeThreeHelpListener(this));
-        Context context = appContext;
-        ParametreLoader loader = new ParametreLoader(context);
+        ParametreLoader loader = new ParametreLoader(appContext);
         // The mask keeps only the size bits of screenLayout, so the switch can compare against the
         // SCREENLAYOUT_SIZE_* constants.
-        int devScreenSize = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        int devScreenSize = appContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         if (!loader.load().adsDisabled) {
             adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -125,7 +124,7 @@ public class ModeActivity extends Activity {
                 case Configuration.SCREENLAYOUT_SIZE_UNDEFINED:
                     break;
             }
-            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+            WindowManager windowManager = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
             // When a WindowManager is available, the adaptive size below replaces the size picked
             // by the switch. The switch only decides the size when none is available.
             if (windowManager != null) {
@@ -137,7 +136,7 @@ public class ModeActivity extends Activity {
                 // Converts pixels to dp, which is what the adaptive banner expects. For example,
                 // 1080 px at density 2.75 gives 392 dp, truncated to an int.
                 int adWidth = (int) (widthPixels / density);
-                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
+                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(appContext, adWidth);
             }
             adView.setAdSize(adSize);
             LinearLayout adContainer = findViewById(R.id.ad_container);

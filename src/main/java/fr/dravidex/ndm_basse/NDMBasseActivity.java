@@ -87,9 +87,8 @@ public class NDMBasseActivity extends Activity {
             // the new value.
             settings.save(params);
         }
-        Context context = appContext;
-        ParametreLoader loader = new ParametreLoader(context);
-        int devScreenSize = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        ParametreLoader loader = new ParametreLoader(appContext);
+        int devScreenSize = appContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         if (!loader.load().adsDisabled) {
             adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -110,7 +109,7 @@ public class NDMBasseActivity extends Activity {
             }
             // When a WindowManager is available, the adaptive size below replaces the size chosen
             // by screen class.
-            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+            WindowManager windowManager = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
             if (windowManager != null) {
                 Display display = windowManager.getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
@@ -120,7 +119,7 @@ public class NDMBasseActivity extends Activity {
                 // Pixels divided by density give the width in dp. For example, 720 px at density
                 // 2.0 gives 360 dp.
                 int adWidth = (int) (widthPixels / density);
-                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
+                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(appContext, adWidth);
             }
             adView.setAdSize(adSize);
             LinearLayout adContainer = findViewById(R.id.ad_container);

@@ -226,12 +226,11 @@ public class MancheView extends View {
             float exponent = 0.85f;
             float remainingSpace = positionsWidth-notePos;
             float divider = settings.fretCount*(1+exponent);
-            float numerator = positionsWidth;
             // Each fret takes 1/fretCount of the space still left, plus a fixed share
             // positionsWidth / (fretCount * 1.85). With a width of 1074 and 20 frets, the first is
             // 53.7 + 29.03 = 82.73 and the second 49.56 + 29.03 = 78.59, so frets narrow along the
             // neck.
-            float deltas = 1f/settings.fretCount*remainingSpace+numerator/divider;
+            float deltas = 1f/settings.fretCount*remainingSpace+positionsWidth/divider;
             notePos += deltas;
             this.positions.add(new NotePosition(notePos, deltas));
         }
