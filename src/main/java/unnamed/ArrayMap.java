@@ -8,7 +8,7 @@ import java.util.Set;
  * A {@link Map} backed by the arrays of {@link SimpleArrayMap}.
  */
 public class ArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<K, V> {
-  public CollectionHelper<K, V> entries;
+  public CollectionHelper<K, V> collections;
 
   /**
    * Creates an empty map.
@@ -26,8 +26,8 @@ public class ArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<K, V> {
 
   public final CollectionHelper<K, V> getCollections() {
     // Created once and reused, so the views below are tied to this map and reflect its changes.
-    if (entries == null) {
-      entries = new CollectionHelper<K, V>() {
+    if (collections == null) {
+      collections = new CollectionHelper<K, V>() {
         @Override
         public int mapSize() {
           return ArrayMap.this.entryCount;
@@ -64,10 +64,10 @@ public class ArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<K, V> {
         }
 
         @Override
-        public Object arrayEntry(int colIndex, int index) {
+        public Object arrayEntry(int index, int column) {
           // Keys and values are interleaved: entry i has its key at 2i and its value at 2i + 1.
           // Entry 3's value is array[7].
-          return ArrayMap.this.array[(colIndex << 1) + index];
+          return ArrayMap.this.array[(index << 1) + column];
         }
 
         @Override
@@ -80,7 +80,7 @@ public class ArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<K, V> {
         }
       };
     }
-    return entries;
+    return collections;
   }
 
   @Override

@@ -21,10 +21,10 @@ import java.util.List;
 public final class BrowserIntents {
 
     /**
-     * Fills arrayList with every matching activity. It returns the resolved default only when its
+     * Fills matches with every matching activity. It returns the resolved default only when its
      * class name appears among them. If there is no package manager or no match, it returns null.
      */
-    public static final ResolveInfo findDefaultBrowser(final Intent webIntent, final ArrayList<ResolveInfo> arrayList, final Context context, final BrowserCaller caller, final View host) {
+    public static final ResolveInfo findDefaultBrowser(final Intent webIntent, final ArrayList<ResolveInfo> matches, final Context context, final BrowserCaller caller, final View host) {
         ResolveInfo defaultBrowser = null;
         try {
             final PackageManager packageManager = context.getPackageManager();
@@ -34,7 +34,7 @@ public final class BrowserIntents {
             final List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(webIntent, PackageManager.MATCH_DEFAULT_ONLY);
             final ResolveInfo resolveActivity = packageManager.resolveActivity(webIntent, PackageManager.MATCH_DEFAULT_ONLY);
             if (queryIntentActivities == null) {
-                arrayList.addAll(queryIntentActivities);
+                matches.addAll(queryIntentActivities);
             } else {
                 if (resolveActivity != null) {
                     for (int i = 0; i < queryIntentActivities.size(); i++) {
@@ -45,7 +45,7 @@ public final class BrowserIntents {
                         }
                     }
                 }
-                arrayList.addAll(queryIntentActivities);
+                matches.addAll(queryIntentActivities);
             }
             return defaultBrowser;
         } catch (Throwable t) {
@@ -70,9 +70,9 @@ public final class BrowserIntents {
     public static final Intent setTargetActivity(final Intent intent, final ResolveInfo resolveInfo, final Context context) {
         // Works on a copy, so the caller's intent keeps its original target. The copy is pinned to
         // the package and class of resolveInfo.
-        final Intent intent2 = new Intent(intent);
+        final Intent copy = new Intent(intent);
         final ActivityInfo activityInfo = resolveInfo.activityInfo;
-        intent2.setClassName(activityInfo.packageName, activityInfo.name);
-        return intent2;
+        copy.setClassName(activityInfo.packageName, activityInfo.name);
+        return copy;
     }
 }

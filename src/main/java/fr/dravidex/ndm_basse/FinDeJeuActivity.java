@@ -76,16 +76,16 @@ public class FinDeJeuActivity extends Activity {
         appContext = getApplicationContext();
         FirebaseAnalytics.getInstance(this);
         title = getString(R.string.title_scores);
-        Intent extras = getIntent();
+        Intent intent = getIntent();
         // The intent must carry extras that include "ParametreJeu". Without them, getExtras()
         // returns null and this line or the switch below throws a NullPointerException.
-        gameParams = (GameParams) extras.getExtras().getSerializable("ParametreJeu");
+        gameParams = (GameParams) intent.getExtras().getSerializable("ParametreJeu");
         // Missing numeric extras read as 0, so an absent start timestamp makes the mode 3 duration
         // equal to the whole epoch time.
-        survivalStartTime = extras.getExtras().getLong("timestampDebModeSurvie");
-        okCount = extras.getExtras().getInt("score_nbOK");
-        nokCount = extras.getExtras().getInt("score_nbNOK");
-        percentage = extras.getExtras().getDouble("score_pourcentage");
+        survivalStartTime = intent.getExtras().getLong("timestampDebModeSurvie");
+        okCount = intent.getExtras().getInt("score_nbOK");
+        nokCount = intent.getExtras().getInt("score_nbNOK");
+        percentage = intent.getExtras().getDouble("score_pourcentage");
         switch (gameParams.mode) {
             case 2:
                 elapsedSeconds = NONE;

@@ -68,10 +68,10 @@ public class ModeActivity extends Activity {
         setContentView(R.layout.mode);
         appContext = getApplicationContext();
         FirebaseAnalytics.getInstance(this);
-        Intent itt = getIntent();
+        Intent intent = getIntent();
         // The intent must carry extras with "ParametreJeu". Otherwise this line or the switch
         // below throws a NullPointerException.
-        gameParams = (GameParams) itt.getExtras().getSerializable("ParametreJeu");
+        gameParams = (GameParams) intent.getExtras().getSerializable("ParametreJeu");
         titleView = findViewById(R.id.title);
         switch (gameParams.gameType) {
             case 1:
